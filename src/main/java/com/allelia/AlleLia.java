@@ -1,6 +1,7 @@
 package com.allelia;
 
 import com.allelia.config.LavaConfig;
+import com.allelia.entity.FireWhirlEntity;
 import com.allelia.network.ModNetworking;
 import com.allelia.registry.ModBlockEntities;
 import com.allelia.registry.ModBlocks;
@@ -9,8 +10,11 @@ import com.allelia.registry.ModEffects;
 import com.allelia.registry.ModEntities;
 import com.allelia.registry.ModItems;
 import com.allelia.registry.ModSounds;
+import com.allelia.system.CoolantCharge;
 import com.allelia.system.WorldEvents;
 
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -40,6 +44,8 @@ ModBlocks.REGISTER_ITEMS.register(bus);
 
         ModBlockEntities.BLOCK_ENTITIES.register(bus);
         ModSounds.SOUNDS.register(bus);
+        bus.addListener((EntityAttributeCreationEvent e) -> e.put(ModEntities.FIRE_WHIRL.get(), FireWhirlEntity.createAttributes().m_22265_()));
+        bus.addListener((RegisterCapabilitiesEvent e) -> e.register(CoolantCharge.class));
 
         // A COMMON config is loaded on both client and server.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, LavaConfig.COMMON_SPEC);

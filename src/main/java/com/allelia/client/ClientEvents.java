@@ -32,7 +32,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientEvents {
 
     private static final ResourceLocation VANILLA_SUN_TEX =
-            ResourceLocation.fromNamespaceAndPath("minecraft", "textures/environment/sun.png");
+            new ResourceLocation("minecraft", "textures/environment/sun.png");
 
     /**
      * Used only for the fire-rain start roll, duration and particle scatter.
@@ -97,7 +97,7 @@ public static void onRenderOverlay(RenderGuiOverlayEvent.Pre e) {
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
         RenderSystem.blendFunc(770, 771);
-        ResourceLocation OVERLAY = ResourceLocation.fromNamespaceAndPath("allelia", "textures/misc/coolant_overlay.png");
+        ResourceLocation OVERLAY = new ResourceLocation("allelia", "textures/misc/coolant_overlay.png");
         gg.m_280163_(OVERLAY, 0, 0, 0.0f, 0.0f, w, h, w, h);
 
         RenderSystem.defaultBlendFunc();

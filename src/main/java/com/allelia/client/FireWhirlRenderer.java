@@ -26,6 +26,6 @@ public class FireWhirlRenderer extends EntityRenderer<FireWhirlEntity> {
      */
     @Override
     public ResourceLocation m_5478_(FireWhirlEntity entity) {
-        return ResourceLocation.fromNamespaceAndPath("minecraft", "textures/block/fire_0.png");
+        return new ResourceLocation("minecraft", "textures/block/fire_0.png");
     }
 }

@@ -11,7 +11,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public class ModNetworking {
     private static final String PROTOCOL = "1.0";
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            ResourceLocation.fromNamespaceAndPath("allelia","main"),
+            new ResourceLocation("allelia","main"),
             () -> PROTOCOL, PROTOCOL::equals, PROTOCOL::equals);
     private static int packetId = 0;
 

@@ -20,5 +20,5 @@ public class ModEntities {
             ENTITIES.register("fire_whirl", () ->
                     EntityType.Builder.<FireWhirlEntity>m_20704_(FireWhirlEntity::new, MobCategory.MONSTER)
                             .m_20699_(1.0f, 2.5f)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("allelia", "fire_whirl").toString()));
+                            .m_20712_(new ResourceLocation("allelia", "fire_whirl").toString()));
 }

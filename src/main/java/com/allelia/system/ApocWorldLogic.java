@@ -50,7 +50,7 @@ import net.minecraft.world.phys.AABB;
  */
 public class ApocWorldLogic {
     private static final TagKey<Block> ORES_TAG = TagKey.m_203882_(Registries.f_256747_,
-            ResourceLocation.fromNamespaceAndPath("minecraft", "ores"));
+            new ResourceLocation("minecraft", "ores"));
     private static final String[] STAGE_KEYS = {
             "", // 0
             "stage.allelia.1", "stage.allelia.2", "stage.allelia.3",

@@ -1,6 +1,8 @@
 package com.allelia.system;
 
 import com.allelia.blockentity.BurniteBlockEntity;
+import com.allelia.commands.LavaEventsCommand;
+import com.allelia.network.CoolantSyncPacket;
 import com.allelia.network.ModNetworking;
 import com.allelia.network.StageSyncPacket;
 import com.allelia.registry.ModBlocks;
@@ -15,6 +17,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundClearTitlesPacket;
 import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
 import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -29,6 +32,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -36,6 +40,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -132,6 +138,17 @@ public class WorldEvents {
                 }
             }
         }
+    }
+
+    @SubscribeEvent
+    public static void onRegisterCommands(RegisterCommandsEvent e) {
+        LavaEventsCommand.register(e.getDispatcher());
+    }
+
+    @SubscribeEvent
+    public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> e) {
+        if (e.getObject() instanceof Player)
+            e.addCapability(new ResourceLocation("allelia", "coolant_charge"), new CoolantCharge.Provider());
     }
 
     @SubscribeEvent
@@ -235,6 +252,8 @@ public class WorldEvents {
             // the next check fails.
             if (seen == 0 || cur == Integer.MAX_VALUE)
                 cur = 0;
+            if (level.m_46467_() % 20 == 0)
+                ModNetworking.CHANNEL.send(PacketDistributor.PLAYER.with(() -> p), new CoolantSyncPacket(cur));
 
             if (fullSet && cur > 0) {
                 p.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 220, 0, true, false, true));

@@ -23,7 +23,7 @@ public class CoolantArmorModel<T extends Entity> extends EntityModel<T> {
 
     // Specify where to load the model from
     public static final ModelLayerLocation LAYER_LOCATION =
-            new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("allelia", "coolant_armor"), "main");
+            new ModelLayerLocation(new ResourceLocation("allelia", "coolant_armor"), "main");
 
     // Exposed model parts
     public final ModelPart Head;

@@ -1,0 +1,11 @@
+package com.mojang.blaze3d.vertex;
+// Stand-in for Minecraft/Forge 1.20.1 (not the real thing): takes vertices one by one.
+
+import org.joml.Matrix4f;
+
+public interface VertexConsumer {
+    VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z);
+    VertexConsumer m_85950_(float r, float g, float b, float a);
+    VertexConsumer m_7421_(float u, float v);
+    void m_5752_();
+}

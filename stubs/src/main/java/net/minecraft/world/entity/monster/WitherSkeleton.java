@@ -1,0 +1,10 @@
+package net.minecraft.world.entity.monster;
+// Stand-in for Minecraft/Forge 1.20.1 (not the real thing): the vanilla WitherSkeleton mob, plain.
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class WitherSkeleton extends Mob {
+    public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) { super(type, level); }
+}

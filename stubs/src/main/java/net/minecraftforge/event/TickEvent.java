@@ -1,0 +1,26 @@
+package net.minecraftforge.event;
+// Stand-in for Minecraft/Forge 1.20.1 (not the real thing): tick events.
+
+import java.util.function.BooleanSupplier;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.LogicalSide;
+
+public class TickEvent extends Event {
+    public enum Phase { START, END }
+    public final LogicalSide side;
+    public final Phase phase;
+
+    public TickEvent(LogicalSide side, Phase phase) { this.side = side; this.phase = phase; }
+
+    public static class LevelTickEvent extends TickEvent {
+        public final Level level;
+        public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
+            super(side, phase); this.level = level;
+        }
+    }
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) { super(LogicalSide.CLIENT, phase); }
+    }
+}
