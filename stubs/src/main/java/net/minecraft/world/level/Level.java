@@ -99,6 +99,14 @@ public abstract class Level implements LevelAccessor {
 
     public List<Entity> entities() { return entities; }
     public void removeEntity(Entity e) { entities.remove(e); }
+    // Host: an entity places a block; the block is set, then the place event posted (a cancelled one is undone).
+    public boolean placeBlock(BlockPos pos, BlockState state, Entity placer) {
+        BlockState old = m_8055_(pos);
+        m_7731_(pos, state, 3);
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.BlockEvent.EntityPlaceEvent(this, pos, state, placer))) return true;
+        m_7731_(pos, old, 3);
+        return false;
+    }
     @Override public boolean m_7967_(Entity e) { if (!entities.contains(e)) entities.add(e); return true; }
     @Override public List<? extends Player> m_6907_() { return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
     @Override public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
