@@ -1,8 +1,20 @@
 package com.allelia.item;
 
+import java.util.function.Consumer;
+
+import com.allelia.client.model.CoolantArmorModel;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.Model;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 /**
  * The four coolant armour pieces. Each is an iron armour piece of its type; the charge they hold
@@ -11,6 +23,24 @@ import net.minecraft.world.item.Item;
 public class CoolantArmorItem extends ArmorItem {
     public CoolantArmorItem(ArmorItem.Type type) {
         super(ArmorMaterials.IRON, type, new Item.Properties());
+    }
+
+    /**
+     * Every piece is drawn with CoolantArmorModel, baked from its registered layer.
+     */
+    @Override
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            @Override
+            public Model getGenericArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+                return new CoolantArmorModel<>(Minecraft.m_91087_().m_167973_().m_171103_(CoolantArmorModel.LAYER_LOCATION));
+            }
+        });
+    }
+
+    @Override
+    public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+        return "allelia:textures/models/armor/coolant_armor.png";
     }
 
     public static class Helmet extends CoolantArmorItem {

@@ -109,12 +109,12 @@ public class CoolantPlateItem extends Item {
                     Component.m_237110_("message.allelia.armor_charge", new Object[]{totalCharge, totalMax}), 
                     true
                 );
-                if(level.f_46443_) {
-                    CoolantPlateAnimation.startAnimation(hand);
-                }
             } else {
                 player.m_5661_(Component.m_237115_("message.allelia.armor_full"), true);
             }
+        }
+        if(level.f_46443_) {
+            CoolantPlateAnimation.startAnimation(hand);
         }
         return InteractionResultHolder.m_19092_(self, level.f_46443_);
     }

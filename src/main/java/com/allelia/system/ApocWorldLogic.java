@@ -122,7 +122,8 @@ public class ApocWorldLogic {
                         BlockPos sidePos = checkPos.m_121945_(dir);
                         if (level.m_46859_(sidePos)) {
                             if (random.m_188499_()) {
-                                BlockState vine = Blocks.f_50191_.m_49966_().m_61124_(VineBlock.m_57883_(dir), true);
+                                // The vine hangs on the face toward the leaves, as the lichen does.
+                                BlockState vine = Blocks.f_50191_.m_49966_().m_61124_(VineBlock.m_57883_(dir.m_122424_()), true);
                                 if (vine.m_60710_(level, sidePos))
                                     level.m_7731_(sidePos, vine, 2);
                             } else {

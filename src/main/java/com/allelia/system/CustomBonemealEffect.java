@@ -160,9 +160,9 @@ public class CustomBonemealEffect {
         if (!level.m_46859_(pos)) return;
 
         // The facing is applied only to states that have that property. Others are placed as
-        // given.
+        // given. A bud faces away from the block it grows on, so it takes the opposite.
         if (state.m_61138_(BlockStateProperties.f_61372_)) {
-            state = state.m_61124_(BlockStateProperties.f_61372_, facingTowardBase);
+            state = state.m_61124_(BlockStateProperties.f_61372_, facingTowardBase.m_122424_());
         }
 
         if (state.m_60710_(level, pos)) {

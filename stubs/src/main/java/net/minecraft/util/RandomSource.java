@@ -6,6 +6,7 @@ public interface RandomSource {
     double m_188500_();
     float m_188501_();
     int m_188503_(int bound);
+    void setSeed(long seed); // internal: tests seed a level's random
     static RandomSource m_216327_() { return create(new Random()); }
     static RandomSource create(Random r) {
         return new RandomSource() {
@@ -13,6 +14,7 @@ public interface RandomSource {
             public double m_188500_() { return r.nextDouble(); }
             public float m_188501_() { return r.nextFloat(); }
             public int m_188503_(int b) { return r.nextInt(b); }
+            public void setSeed(long s) { r.setSeed(s); }
         };
     }
 }

@@ -50,7 +50,7 @@ public class ModLoader {
             for (URL url : Collections.list(cl.getResources(TOML))) loadRoot(cl, url);
         } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException("Mod loading failed", e); }
         for (IForgeRegistry<?> r : ForgeRegistries.all()) fire(new RegisterEvent(r));
-        for (ModConfig c : ModLoadingContext.get().configs) c.getSpec().load(FMLPaths.CONFIGDIR.configDir.resolve(c.getFileName()));
+        loadConfigs();
         fire(new RegisterCapabilitiesEvent());
         fire(new EntityAttributeCreationEvent(attributes));
         fire(new FMLCommonSetupEvent());
@@ -69,6 +69,9 @@ public class ModLoader {
             tabs.put(key, list);
         }
     }
+
+    // Host: (re)reads every registered config from FMLPaths.CONFIGDIR, as Forge does when a config file changes.
+    public void loadConfigs() { for (ModConfig c : ModLoadingContext.get().configs) c.getSpec().load(FMLPaths.CONFIGDIR.configDir.resolve(c.getFileName())); }
 
     private void fire(Event e) { for (IEventBus b : buses) b.post(e); }
 

@@ -107,6 +107,17 @@ public abstract class Level implements LevelAccessor {
         m_7731_(pos, old, 3);
         return false;
     }
+    // Host: a water update at pos; flowing water beside 2+ water sources, over a solid block or source, becomes a source unless CreateFluidSourceEvent is denied.
+    public boolean updateWater(BlockPos pos) {
+        FlowingFluid w = net.minecraft.world.level.material.Fluids.WATER;
+        int n = 0;
+        for (net.minecraft.core.Direction d : net.minecraft.core.Direction.Plane.HORIZONTAL) if (m_6425_(pos.m_121945_(d)).m_164512_(w)) n++;
+        FluidState f = m_6425_(pos);
+        if (n < 2 || f.m_76152_().source != w || f.m_76170_() || !(m_8055_(pos.m_7495_()).blocksMotion() || m_6425_(pos.m_7495_()).m_164512_(w))) return false;
+        net.minecraftforge.event.level.BlockEvent.CreateFluidSourceEvent e = new net.minecraftforge.event.level.BlockEvent.CreateFluidSourceEvent(this, pos, m_8055_(pos));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(e);
+        return e.getResult() != net.minecraftforge.eventbus.api.Event.Result.DENY && m_7731_(pos, Blocks.f_49990_.m_49966_(), 3);
+    }
     @Override public boolean m_7967_(Entity e) { if (!entities.contains(e)) entities.add(e); return true; }
     @Override public List<? extends Player> m_6907_() { return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
     @Override public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
