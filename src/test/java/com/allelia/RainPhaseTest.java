@@ -51,7 +51,8 @@ class RainPhaseTest {
         MinecraftServer server = level.m_7654_();
         ApocData data = ApocData.get(level);
         level.placeBlock(new BlockPos(0, 65, 0), ModBlocks.PANDORAS_BLOCK.get().m_49966_(), p);
-        data.setStage(9);
+        data.setStage(8);
+        assertEquals("Lava and Catastrophes / Stage 9", StageDaysTest.crossDay(p, 3));
         for (int x = -16; x <= 16; x++) for (int z = -16; z <= 16; z++) {
             set(x, 64, z, Blocks.f_49991_);
             set(x, 63, z, Blocks.f_50450_);
@@ -90,6 +91,8 @@ class RainPhaseTest {
         level.placeBlock(new BlockPos(3, 66, 3), ModBlocks.PANDORAS_BLOCK.get().m_49966_(), p);
         assertEquals(1, data.getStage());
         assertFalse(data.isStopped());
+        data.setStage(8);
+        assertEquals("Lava and Catastrophes / Stage 9", StageDaysTest.crossDay(p, 6)); // the new run's stage 9
     }
 
     @Test

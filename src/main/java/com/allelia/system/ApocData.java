@@ -125,6 +125,7 @@ public class ApocData extends SavedData {
             if (rainTicksRemaining <= 0) {
                 this.stage = 0;
                 this.stopped = true;
+                this.stage9Announced = false;
                 m_77762_();
 
                 for (ServerPlayer sp : level.m_6907_()) {
