@@ -10,6 +10,8 @@ import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
@@ -198,14 +200,21 @@ class ClientTest {
     void armourDrawnWithCoolantArmorModel() {
         var item = ModItems.COOLANT_HELMET.get();
         var stack = new ItemStack(item);
-        var model = IClientItemExtensions.of(stack).getGenericArmorModel(mc.f_91074_, stack, EquipmentSlot.HEAD, null);
+        Map<String, ModelPart> parts = new HashMap<>(); // the wearer's model, posed by the host
+        for (String n : List.of("head", "body", "right_arm", "left_arm", "right_leg", "left_leg")) parts.put(n, new ModelPart(List.of(), Map.of()));
+        var original = new HumanoidModel<>(new ModelPart(List.of(), parts));
+        original.f_102811_.x = -5;
+        original.f_102811_.xRot = 0.7f;
+        var model = IClientItemExtensions.of(stack).getGenericArmorModel(mc.f_91074_, stack, EquipmentSlot.HEAD, original);
         var m = assertInstanceOf(CoolantArmorModel.class, model);
-        assertEquals(8, new HashSet<>(List.of(m.Head, m.Body, m.RightArm, m.LeftArm, m.RightLeg, m.LeftLeg, m.RightBoot, m.LeftBoot)).size());
         var tes = Tesselator.m_85913_();
         tes.m_85915_().m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85817_);
         m.m_7695_(new PoseStack(), tes.m_85915_(), 0xF000F0, 0, 1, 1, 1, 1);
         tes.m_85914_();
-        assertEquals(56 * 24, draws.get(0).vertexCount()); // 56 cubes, all eight parts and their children
+        assertEquals(2 * 24, draws.get(0).vertexCount()); // the Head part's two cubes only
+        var chest = (CoolantArmorModel<?>) IClientItemExtensions.of(stack).getGenericArmorModel(mc.f_91074_, stack, EquipmentSlot.CHEST, original);
+        assertEquals(0.7f, chest.RightArm.xRot);
+        assertTrue(chest.RightArm.f_104207_ && !chest.Head.f_104207_);
         String tex = item.getArmorTexture(stack, mc.f_91074_, EquipmentSlot.HEAD, null);
         assertEquals("allelia:textures/models/armor/coolant_armor.png", tex);
         assertNotNull(getClass().getResource("/assets/allelia/" + tex.substring(8)));

@@ -26,14 +26,28 @@ public class CoolantArmorItem extends ArmorItem {
     }
 
     /**
-     * Every piece is drawn with CoolantArmorModel, baked from its registered layer.
+     * Every piece is drawn with CoolantArmorModel, baked from its registered layer: only its slot's
+     * parts show, each posed like the wearer's matching part in original.
      */
     @Override
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
         consumer.accept(new IClientItemExtensions() {
             @Override
             public Model getGenericArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
-                return new CoolantArmorModel<>(Minecraft.m_91087_().m_167973_().m_171103_(CoolantArmorModel.LAYER_LOCATION));
+                CoolantArmorModel<?> model = new CoolantArmorModel<>(Minecraft.m_91087_().m_167973_().m_171103_(CoolantArmorModel.LAYER_LOCATION));
+                model.Head.f_104207_ = slot == EquipmentSlot.HEAD;
+                model.Body.f_104207_ = model.RightArm.f_104207_ = model.LeftArm.f_104207_ = slot == EquipmentSlot.CHEST;
+                model.RightLeg.f_104207_ = model.LeftLeg.f_104207_ = slot == EquipmentSlot.LEGS;
+                model.RightBoot.f_104207_ = model.LeftBoot.f_104207_ = slot == EquipmentSlot.FEET;
+                model.Head.m_104315_(original.f_102808_);
+                model.Body.m_104315_(original.f_102810_);
+                model.RightArm.m_104315_(original.f_102811_);
+                model.LeftArm.m_104315_(original.f_102812_);
+                model.RightLeg.m_104315_(original.f_102813_);
+                model.LeftLeg.m_104315_(original.f_102814_);
+                model.RightBoot.m_104315_(original.f_102813_);
+                model.LeftBoot.m_104315_(original.f_102814_);
+                return model;
             }
         });
     }

@@ -8,8 +8,17 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     private final ModelPart root;
+    public final ModelPart f_102808_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_;
 
-    public HumanoidModel(ModelPart root) { this.root = root; }
+    public HumanoidModel(ModelPart root) {
+        this.root = root;
+        f_102808_ = root.m_171324_("head");
+        f_102810_ = root.m_171324_("body");
+        f_102811_ = root.m_171324_("right_arm");
+        f_102812_ = root.m_171324_("left_arm");
+        f_102813_ = root.m_171324_("right_leg");
+        f_102814_ = root.m_171324_("left_leg");
+    }
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
     public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
         root.m_104306_(pose, buffer, light, overlay, r, g, b, a);

@@ -11,6 +11,7 @@ import org.joml.Quaternionf;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
+    public boolean f_104207_ = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
 
@@ -22,7 +23,12 @@ public final class ModelPart {
         return p;
     }
 
+    public void m_104315_(ModelPart from) {
+        x = from.x; y = from.y; z = from.z; xRot = from.xRot; yRot = from.yRot; zRot = from.zRot;
+    }
+
     public void m_104306_(PoseStack pose, VertexConsumer out, int light, int overlay, float r, float g, float b, float a) {
+        if (!f_104207_) return;
         pose.m_85836_();
         pose.m_252880_(x / 16f, y / 16f, z / 16f);
         if (xRot != 0 || yRot != 0 || zRot != 0) pose.m_252781_(new Quaternionf().rotationZYX(zRot, yRot, xRot));
