@@ -131,7 +131,8 @@ class ClientTest {
 
     GuiGraphics overlay() {
         GuiGraphics gg = new GuiGraphics();
-        post(new RenderGuiOverlayEvent.Pre(mc.getWindow(), gg));
+        for (var o : net.minecraftforge.client.gui.overlay.VanillaGuiOverlay.values()) // one frame
+            post(new RenderGuiOverlayEvent.Pre(mc.getWindow(), gg, o.type()));
         return gg;
     }
 

@@ -23,6 +23,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -81,6 +82,8 @@ public class ClientEvents {
 
 @SubscribeEvent
 public static void onRenderOverlay(RenderGuiOverlayEvent.Pre e) {
+    // Pre fires once for each GUI overlay in a frame: draw once, on the helmet overlay.
+    if (e.getOverlay() != VanillaGuiOverlay.HELMET.type()) return;
     Minecraft mc = Minecraft.m_91087_();
     if (mc.f_91074_ == null) return;
 
