@@ -19,6 +19,7 @@ public class MinecraftServer {
     public final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final Map<ResourceKey<Level>, Map<String, CompoundTag>> saved;
     private final Commands commands = new Commands();
+    private ServerPlayer host; // the first player who joined: the one whose client runs in this JVM
     public MinecraftServer() { this(Map.of()); }
     public MinecraftServer(Map<ResourceKey<Level>, Map<String, CompoundTag>> saved) {
         this.saved = saved;
@@ -35,7 +36,9 @@ public class MinecraftServer {
         for (ServerLevel l : levels.values()) out.addAll(l.m_6907_());
         return out;
     }
+    public boolean isHost(ServerPlayer p) { return p == host; }
     public void placeNewPlayer(ServerPlayer p) {
+        if (host == null) host = p;
         ((ServerLevel) p.m_9236_()).addPlayer(p);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
     }

@@ -1,5 +1,5 @@
 package net.minecraftforge.network.simple;
-// Stand-in for Minecraft/Forge 1.20.1 (not the real thing): channel handled client side.
+// Stand-in for Minecraft/Forge 1.20.1 (not the real thing): channel handled client side, for the host player's packets.
 
 import io.netty.buffer.Unpooled;
 import java.util.*;
@@ -26,11 +26,12 @@ public class SimpleChannel {
         Msg<M> m = (Msg<M>) messages.get(message.getClass());
         if (m == null) throw new IllegalArgumentException("Unregistered " + message.getClass());
         for (ServerPlayer p : target.players().get()) {
+            sent++;
+            if (!p.m_284548_().m_7654_().isHost(p)) continue; // only the host's packets reach the one client
             FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             m.enc.accept(message, buf);
             NetworkEvent.Context ctx = new NetworkEvent.Context();
             m.handler.accept(m.dec.apply(buf), () -> ctx);
-            sent++;
         }
     }
 
