@@ -51,20 +51,24 @@ public class ForgeConfigSpec {
 
         ConfigValue(List<String> path, T def, double min, double max) { this.path = path; this.def = def; this.min = min; this.max = max; }
         public T get() { return value != null ? value : def; }
-        T convert(Number n) { return null; }
+        T convert(double d) { return null; }
+        // Any number is taken, corrected to the nearest bound when outside the range; anything else takes the default.
+        // False when the file needs writing back.
         boolean load(Object raw) {
-            value = raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max ? convert(n) : null;
-            return value != null;
+            if (!(raw instanceof Number n)) { value = null; return false; }
+            double d = Math.max(min, Math.min(max, n.doubleValue()));
+            value = convert(d);
+            return d == n.doubleValue();
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
         IntValue(List<String> p, int def, int min, int max) { super(p, def, min, max); }
-        Integer convert(Number n) { return n instanceof Integer || n instanceof Long ? n.intValue() : null; }
+        Integer convert(double d) { return (int) d; }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
         DoubleValue(List<String> p, double def, double min, double max) { super(p, def, min, max); }
-        Double convert(Number n) { return n.doubleValue(); }
+        Double convert(double d) { return d; }
     }
 }
