@@ -90,10 +90,12 @@ class LavaEventsTest {
         assertTrue(all(Blocks.f_49991_).size() > 1257 && !all(Blocks.f_50137_).isEmpty());
     }
 
-    // J20: an unknown or incomplete subcommand fails with an error and changes nothing.
+    // J20: an unknown or incomplete subcommand, or any from a player who is not an operator, fails with an error and changes nothing.
     @Test
-    void unknownSubcommandFails() {
+    void unknownSubcommandOrNonOperatorFails() {
         start();
+        ServerPlayer friend = new ServerPlayer(level, "Friend");
+        level.m_7654_().placeNewPlayer(friend);
         Map<BlockPos, BlockState> before = new HashMap<>(level.blocks());
         int recorded = level.recorded.size();
         for (String line : List.of("/lava_events boom", "/lava_events")) {
@@ -102,6 +104,8 @@ class LavaEventsTest {
             assertEquals(told + 1, p.messages.size());
             assertFalse(p.messages.get(told).getString().contains("triggered"));
         }
+        p = friend;
+        assertEquals(0, run("/lava_events now", "Unknown or incomplete command: lava_events now"));
         assertEquals(before, level.blocks());
         assertEquals(recorded, level.recorded.size());
     }

@@ -12,6 +12,8 @@ public class LavaEventsCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(
                 Commands.m_82127_("lava_events")
+                        // Operators only (permission level 2), as for other commands that change the world.
+                        .requires(src -> src.m_6761_(2))
                         // 1. Potągnąć oba na raz
                         .then(
                                 Commands.m_82127_("now")

@@ -15,10 +15,11 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) throws CommandSyntaxException {
         String[] words = input.trim().split("\\s+");
         LiteralArgumentBuilder<S> node = roots.get(words[0]);
-        if (node == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+        // a node whose requirement the source fails is not there for it
+        if (node == null || !node.canUse(source)) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         for (int i = 1; i < words.length; i++) {
             node = node.child(words[i]);
-            if (node == null) throw new CommandSyntaxException("Incorrect argument for command: " + words[i]);
+            if (node == null || !node.canUse(source)) throw new CommandSyntaxException("Incorrect argument for command: " + words[i]);
         }
         if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return node.getCommand().run(new CommandContext<>(source, input));

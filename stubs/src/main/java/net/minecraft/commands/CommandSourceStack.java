@@ -14,6 +14,8 @@ public class CommandSourceStack {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
     }
+    // hasPermission: the console (no player) may do anything; a player has the server's level for them.
+    public boolean m_6761_(int level) { return player == null || player.m_284548_().m_7654_().getProfilePermissions(player) >= level; }
     public void m_288197_(Supplier<Component> message, boolean broadcastToOps) { if (player != null) player.m_213846_(message.get()); }
     public void sendFailure(Component message) { if (player != null) player.m_213846_(message); }
 }

@@ -37,6 +37,8 @@ public class MinecraftServer {
         return out;
     }
     public boolean isHost(ServerPlayer p) { return p == host; }
+    // The host owns a single-player world with cheats on (operator level 4); no one else is an operator.
+    public int getProfilePermissions(ServerPlayer p) { return isHost(p) ? 4 : 0; }
     public void placeNewPlayer(ServerPlayer p) {
         if (host == null) host = p;
         ((ServerLevel) p.m_9236_()).addPlayer(p);
