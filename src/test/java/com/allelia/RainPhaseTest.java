@@ -112,7 +112,7 @@ class RainPhaseTest {
     @Test
     void aVentFormsOnlyUnderFourWater() throws Exception {
         start();
-        for (int y = 60; y <= 63; y++) set(8, y, 8, Blocks.f_49990_);
+        for (int x = 7; x <= 9; x++) for (int z = 7; z <= 9; z++) for (int y = 60; y <= 63; y++) set(x, y, z, Blocks.f_49990_); // a pool, no dip
         set(8, 59, 8, Blocks.f_50493_);
         erode(8, 60, 8, 500); // three above
         assertEquals(Blocks.f_50493_, at(8, 59, 8));
@@ -122,7 +122,7 @@ class RainPhaseTest {
     }
 
     @Test
-    void seafloorFallsWashesAwayAndSubsidesThroughWater() throws Exception {
+    void seafloorFallsWashesAwaySubsidesAndFillsThroughWater() throws Exception {
         start();
         for (int x = -12; x <= -4; x++) for (int z = 4; z <= 8; z++) for (int y = 60; y <= 64; y++) set(x, y, z, Blocks.f_49990_);
         set(-10, 62, 6, Blocks.f_49992_);
@@ -137,6 +137,12 @@ class RainPhaseTest {
         assertEquals(Blocks.f_49990_, at(-6, 61, 6));
         assertEquals(Blocks.f_49992_, at(-6, 60, 6));
         assertEquals(Blocks.f_50069_, at(-6, 59, 6));
+
+        for (int x = -12; x <= -8; x++) for (int z = 4; z <= 8; z++) for (int y = 60; y <= 61; y++) set(x, y, z, Blocks.f_49992_);
+        for (int y = 60; y <= 61; y++) set(-10, y, 6, Blocks.f_49990_); // a dip two blocks deep
+        erode(-10, 64, 6, 200);
+        assertEquals(Blocks.f_50069_, at(-10, 60, 6)); // filled from its floor
+        assertEquals(Blocks.f_49990_, at(-10, 61, 6));
     }
 
     @Test

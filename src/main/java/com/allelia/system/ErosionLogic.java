@@ -303,7 +303,12 @@ public class ErosionLogic {
             BlockPos neighbor = floorPos.m_121945_(dir);
             // Find the neighbouring floor Y below any water
             BlockPos.MutableBlockPos nFloor = neighbor.m_122032_();
-            // Each neighbour's floor is searched downward starting at this floor's height.
+            // Each neighbour's floor is searched from this floor's height: up through its solid
+            // blocks while they are not yet under water, else down through its water.
+            while (!world.m_8055_(nFloor).m_60819_().m_205070_(FluidTags.f_13131_) && !world.m_8055_(nFloor.m_7494_()).m_60795_()
+                    && !world.m_8055_(nFloor.m_7494_()).m_60819_().m_205070_(FluidTags.f_13131_) && nFloor.m_123342_() < world.m_151558_() - 1) {
+                nFloor.m_122173_(Direction.UP);
+            }
             while (world.m_8055_(nFloor).m_60819_().m_205070_(FluidTags.f_13131_) && nFloor.m_123342_() > world.m_141937_()) {
                 nFloor.m_122173_(Direction.DOWN);
             }
