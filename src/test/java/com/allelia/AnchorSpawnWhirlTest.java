@@ -39,6 +39,10 @@ class AnchorSpawnWhirlTest {
         tick(l, 40);
         assertTrue(l.m_8055_(p(3, 55, 0)).m_60713_(Blocks.f_50080_));
         assertTrue(l.m_8055_(p(13, 55, 0)).m_60713_(Blocks.f_49991_));
+        ServerLevel other = start(5); // another world, loaded in the same session
+        set(other, 3, 55, 0, Blocks.f_49991_);
+        tick(other, 80);
+        assertTrue(other.m_8055_(p(3, 55, 0)).m_60713_(Blocks.f_49991_), "the last world's anchor");
         assertTrue(l.m_8055_(p(5, 64, 5)).m_60713_(Blocks.f_50440_), "grass inside the anchor changed");
         assertFalse(l.m_8055_(p(16, 64, 16)).m_60713_(Blocks.f_50440_), "grass outside the anchor kept");
         l.m_7731_(a, Blocks.f_50016_.m_49966_(), 3); // broken

@@ -2,14 +2,11 @@ package com.allelia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.allelia.blockentity.BurniteBlockEntity;
 import com.allelia.registry.ModBlocks;
 import com.allelia.system.ApocData;
 import com.allelia.system.ApocWorldLogic;
 import com.allelia.system.CustomBonemealEffect;
 import com.allelia.system.ErosionLogic;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -35,9 +32,6 @@ class RainPhaseTest {
         p = Main.start();
         level = p.m_284548_();
         level.f_46441_.setSeed(6);
-        Field f = BurniteBlockEntity.class.getDeclaredField("ANCHORS_BY_DIM"); // other tests' anchors
-        f.setAccessible(true);
-        ((Map<?, ?>) f.get(null)).clear();
     }
 
     void set(int x, int y, int z, Block b) { level.m_7731_(new BlockPos(x, y, z), b.m_49966_(), 2); }

@@ -2,13 +2,10 @@ package com.allelia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.allelia.blockentity.BurniteBlockEntity;
 import com.allelia.registry.ModBlocks;
 import com.allelia.registry.ModEffects;
 import com.allelia.system.ApocData;
 import com.allelia.system.ApocWorldLogic;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
@@ -28,9 +25,6 @@ class StageRulesTest {
         ServerLevel l = Main.start().m_284548_();
         l.f_46441_.setSeed(7);
         l.setDayTime(1000); // no daily advance while a test ticks
-        Field f = BurniteBlockEntity.class.getDeclaredField("ANCHORS_BY_DIM");
-        f.setAccessible(true);
-        ((Map<?, ?>) f.get(null)).clear();
         ApocData.get(l).setStage(stage);
         return l;
     }

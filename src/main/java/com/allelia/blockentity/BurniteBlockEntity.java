@@ -3,14 +3,13 @@ package com.allelia.blockentity;
 import com.allelia.registry.ModBlockEntities;
 import com.allelia.registry.ModBlocks;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -18,13 +17,13 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BurniteBlockEntity extends BlockEntity {
     /**
-     * Anchor positions are kept in memory per dimension and are not saved. The set is refilled as
-     * the blocks tick.
+     * Anchor positions are kept in memory per loaded level and are not saved, so another world
+     * loaded later starts with none. The set is refilled as the blocks tick.
      */
-    private static final Map<ResourceKey<Level>, Set<BlockPos>> ANCHORS_BY_DIM = new HashMap<>();
+    private static final Map<Level, Set<BlockPos>> ANCHORS_BY_DIM = new WeakHashMap<>();
 
     private static Set<BlockPos> setFor(Level level) {
-        return ANCHORS_BY_DIM.computeIfAbsent(level.m_46472_(), k -> new HashSet<>());
+        return ANCHORS_BY_DIM.computeIfAbsent(level, k -> new HashSet<>());
     }
 
 
