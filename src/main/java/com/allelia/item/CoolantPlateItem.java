@@ -7,6 +7,7 @@ import com.allelia.util.CoolantChargeUtil;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -84,13 +85,14 @@ public class CoolantPlateItem extends Item {
                 level.m_5594_(null, player.m_20183_(), (SoundEvent) ModSounds.PLATE_INSERT.get(), SoundSource.PLAYERS, 0.5f, pitch);
                 
                 // Ten passes, each spawning two particles at the same point: up to ±0.25 blocks on
-                // X and Z, and 1.0 to 1.5 blocks above the player's Y.
+                // X and Z, and 1.0 to 1.5 blocks above the player's Y. They are sent to the clients,
+                // as the server draws none; a count of 0 gives each one the listed speed.
                 for(int i = 0; i < 10; i++){
                     double particleX = player.m_20185_() + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
                     double particleY = player.m_20186_() + 1.0D + level.f_46441_.m_188500_() * 0.5D;
                     double particleZ = player.m_20189_() + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-                    level.m_7106_(ParticleTypes.f_123797_, particleX, particleY, particleZ, 0.0D, 0.05D, 0.0D);
-                    level.m_7106_(ParticleTypes.f_123762_, particleX, particleY, particleZ, 0.0D, 0.02D, 0.0D);
+                    ((ServerLevel) level).m_8767_(ParticleTypes.f_123797_, particleX, particleY, particleZ, 0, 0.0D, 0.05D, 0.0D, 1.0D);
+                    ((ServerLevel) level).m_8767_(ParticleTypes.f_123762_, particleX, particleY, particleZ, 0, 0.0D, 0.02D, 0.0D, 1.0D);
                 }
                 
                 // Суммируем заряд всех элементов брони

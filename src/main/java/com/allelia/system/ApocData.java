@@ -90,6 +90,7 @@ public class ApocData extends SavedData {
         long currentDebugDay = level.m_46467_() / intervalTicks;
         if (this.lastBoostDay != currentDebugDay) {
             this.lastBoostDay = currentDebugDay;
+            m_77762_();
             if (random.m_188501_() < 0.1f) {
                 this.boostedUntil = level.m_46467_() + 500;
                 m_77762_();

@@ -451,7 +451,7 @@ public class ApocWorldLogic {
                 if (state.m_60713_(Blocks.f_50069_) || state.m_60713_(Blocks.f_50334_)
                         || state.m_60713_(Blocks.f_50228_) || state.m_60713_(Blocks.f_50122_)
                         || state.m_60713_(Blocks.f_50079_) ||
-                        state.m_60713_(Blocks.f_50652_) ||
+                        (stage < 6 && state.m_60713_(Blocks.f_50652_)) || // from stage 6 it turns to sand below
                         state.m_60713_(Blocks.f_50129_) ||
                         state.m_60713_(Blocks.f_152496_) ||
                         state.m_204336_(ORES_TAG)) {

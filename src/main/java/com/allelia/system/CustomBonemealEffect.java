@@ -88,12 +88,13 @@ public class CustomBonemealEffect {
 
             } else if (roll < 0.88f) {
                 // One in five sapling hits tries a 2x2 square toward +x and +z. Each of the four
-                // spots is checked on its own, so the square can come out partial.
+                // spots is checked on its own, and only an empty one takes a sapling, so the square
+                // can come out partial.
                 if (random.m_188501_() < 0.2f) {
                     for (int dx2 = 0; dx2 < 2; dx2++)
                         for (int dz2 = 0; dz2 < 2; dz2++) {
                             BlockPos saplingPos = place.m_7918_(dx2, 0, dz2);
-                            tryPlace(level, saplingPos, Blocks.f_50747_.m_49966_());
+                            if (level.m_46859_(saplingPos)) tryPlace(level, saplingPos, Blocks.f_50747_.m_49966_());
                         }
                 } else {
                     tryPlace(level, place, Blocks.f_50747_.m_49966_());
