@@ -1,6 +1,5 @@
 package com.allelia.client;
 
-import com.allelia.system.CoolantCharge;
 import com.allelia.system.ModCapabilities;
 
 import net.minecraft.client.Minecraft;
@@ -16,8 +15,7 @@ public class CoolantHudOverlay {
     public static void onRenderGui(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
-        mc.f_91074_.getCapability(ModCapabilities.COOLANT_CHARGE).ifPresent(cap -> {
-            CoolantCharge c = (CoolantCharge) cap;
+        mc.f_91074_.getCapability(ModCapabilities.COOLANT_CHARGE).ifPresent(c -> {
             // Skips drawing when the capability has no capacity, which also guards the division
             // below.
             if (c.getMaxCharge() <= 0) return;

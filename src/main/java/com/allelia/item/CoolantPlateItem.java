@@ -8,7 +8,6 @@ import com.allelia.util.CoolantChargeUtil;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -39,10 +38,10 @@ public class CoolantPlateItem extends Item {
      * both charging and the totals.
      */
     private static boolean isCoolantPiece(ItemStack stack) {
-        return stack.m_150930_((Item) ModItems.COOLANT_HELMET.get())
-                || stack.m_150930_((Item) ModItems.COOLANT_CHESTPLATE.get())
-                || stack.m_150930_((Item) ModItems.COOLANT_LEGGINGS.get())
-                || stack.m_150930_((Item) ModItems.COOLANT_BOOTS.get());
+        return stack.m_150930_(ModItems.COOLANT_HELMET.get())
+                || stack.m_150930_(ModItems.COOLANT_CHESTPLATE.get())
+                || stack.m_150930_(ModItems.COOLANT_LEGGINGS.get())
+                || stack.m_150930_(ModItems.COOLANT_BOOTS.get());
     }
     
     @Override
@@ -82,7 +81,7 @@ public class CoolantPlateItem extends Item {
                 if(!player.m_7500_()) self.m_41774_(1);
                 // Varies the pitch by up to ±0.05 around 1.0, giving 0.95 to 1.05.
                 float pitch = 1.0f + (level.f_46441_.m_188501_() - 0.5f) * 0.1f;
-                level.m_5594_(null, player.m_20183_(), (SoundEvent) ModSounds.PLATE_INSERT.get(), SoundSource.PLAYERS, 0.5f, pitch);
+                level.m_5594_(null, player.m_20183_(), ModSounds.PLATE_INSERT.get(), SoundSource.PLAYERS, 0.5f, pitch);
                 
                 // Ten passes, each spawning two particles at the same point: up to ±0.25 blocks on
                 // X and Z, and 1.0 to 1.5 blocks above the player's Y. They are sent to the clients,
@@ -108,7 +107,7 @@ public class CoolantPlateItem extends Item {
                 }
                 
                 player.m_5661_(
-                    Component.m_237110_("message.allelia.armor_charge", new Object[]{totalCharge, totalMax}), 
+                    Component.m_237110_("message.allelia.armor_charge", totalCharge, totalMax), 
                     true
                 );
             } else {

@@ -1,6 +1,5 @@
 package com.allelia.network;
 
-import com.allelia.system.CoolantCharge;
 import com.allelia.system.ModCapabilities;
 
 import java.util.function.Supplier;
@@ -33,7 +32,7 @@ public class CoolantSyncPacket {
             LocalPlayer player = Minecraft.m_91087_().f_91074_;
             // With no local player yet, the value is dropped rather than kept for later.
             if(player!=null){
-                player.getCapability(ModCapabilities.COOLANT_CHARGE).ifPresent(c -> ((CoolantCharge) c).setCharge(msg.charge));
+                player.getCapability(ModCapabilities.COOLANT_CHARGE).ifPresent(c -> c.setCharge(msg.charge));
             }
         }));
         ctx.get().setPacketHandled(true);

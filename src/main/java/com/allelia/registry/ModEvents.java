@@ -1,12 +1,10 @@
 package com.allelia.registry;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
@@ -29,7 +27,7 @@ public class ModEvents {
             event.setBurnTime(20000);
         }
         // Burnite Block - 9x burnite shard
-        else if (item == ((Block) ModBlocks.BURNITE_BLOCK.get()).m_5456_()) {
+        else if (item == ModBlocks.BURNITE_BLOCK.get().m_5456_()) {
             // 180000 is 9 × 20000, so the block burns exactly as long as nine shards.
             event.setBurnTime(180000);
         }
@@ -41,7 +39,7 @@ public class ModEvents {
         if (!(event.getEntity() instanceof Mob mob)) return;
         LivingEntity newTarget = event.getNewTarget();
         // Fires only when the new target has ACCEPTANCE; switching to a null target is left alone.
-        if (newTarget != null && newTarget.m_21023_((MobEffect) ModEffects.ACCEPTANCE.get())) {
+        if (newTarget != null && newTarget.m_21023_(ModEffects.ACCEPTANCE.get())) {
             // Prevent targeting and clear target
             event.setNewTarget(null);
             // Cancel the target change
@@ -72,7 +70,7 @@ public class ModEvents {
         if (!(event.getEntity() instanceof Mob mob)) return;
         LivingEntity target = mob.m_5448_();
         // Applies the same clearing steps as onMobChangeTarget; keep the two lists in step.
-        if (target != null && target.m_21023_((MobEffect) ModEffects.ACCEPTANCE.get())) {
+        if (target != null && target.m_21023_(ModEffects.ACCEPTANCE.get())) {
             mob.m_6710_(null);
             mob.m_21561_(false);
             mob.m_21573_().m_26573_();

@@ -21,10 +21,10 @@ public class LavaDisasters {
         BlockPos surface = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
 
         sl.m_254849_(null, surface.m_123341_() + 0.5, surface.m_123342_() + 0.5, surface.m_123343_() + 0.5, 
-                     ((Double)LavaConfig.MAGMA_EXPLOSION_POWER.get()).floatValue(), Level.ExplosionInteraction.BLOCK);
+                     LavaConfig.MAGMA_EXPLOSION_POWER.get().floatValue(), Level.ExplosionInteraction.BLOCK);
 
         // Fill a circular area with lava (radius taken from config)
-        int r = Mth.m_216271_(rand, (Integer)LavaConfig.MAGMA_EXPLOSION_RADIUS_MIN.get(), (Integer)LavaConfig.MAGMA_EXPLOSION_RADIUS_MAX.get());
+        int r = Mth.m_216271_(rand, LavaConfig.MAGMA_EXPLOSION_RADIUS_MIN.get(), LavaConfig.MAGMA_EXPLOSION_RADIUS_MAX.get());
         for (int dx = -r; dx <= r; dx++) {
             for (int dz = -r; dz <= r; dz++) {
                 if (dx*dx + dz*dz <= r*r) {
