@@ -36,6 +36,7 @@ import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -171,22 +172,22 @@ public class ApocWorldLogic {
                     // Ступени, плиты и стены сохраняют свои свойства
                     if (current.m_60713_(Blocks.f_50157_)) {
                         level.m_7731_(checkPos, Blocks.f_50633_.m_49966_()
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56841_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56841_))
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56842_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56842_))
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56843_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56843_))
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56844_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56844_)), 3);
+                                .m_61124_(StairBlock.f_56841_,
+                                        current.m_61143_(StairBlock.f_56841_))
+                                .m_61124_(StairBlock.f_56842_,
+                                        current.m_61143_(StairBlock.f_56842_))
+                                .m_61124_(StairBlock.f_56843_,
+                                        current.m_61143_(StairBlock.f_56843_))
+                                .m_61124_(StairBlock.f_56844_,
+                                        current.m_61143_(StairBlock.f_56844_)), 3);
                         continue;
                     }
                     if (current.m_60713_(Blocks.f_50409_)) {
                         level.m_7731_(checkPos, Blocks.f_50647_.m_49966_()
-                                .m_61124_(net.minecraft.world.level.block.SlabBlock.f_56353_,
-                                        current.m_61143_(net.minecraft.world.level.block.SlabBlock.f_56353_))
-                                .m_61124_(net.minecraft.world.level.block.SlabBlock.f_56354_,
-                                        current.m_61143_(net.minecraft.world.level.block.SlabBlock.f_56354_)),
+                                .m_61124_(SlabBlock.f_56353_,
+                                        current.m_61143_(SlabBlock.f_56353_))
+                                .m_61124_(SlabBlock.f_56354_,
+                                        current.m_61143_(SlabBlock.f_56354_)),
                                 3);
                         continue;
                     }
@@ -212,14 +213,14 @@ public class ApocWorldLogic {
                     }
                     if (current.m_60713_(Blocks.f_50194_)) {
                         level.m_7731_(checkPos, Blocks.f_50631_.m_49966_()
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56841_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56841_))
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56842_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56842_))
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56843_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56843_))
-                                .m_61124_(net.minecraft.world.level.block.StairBlock.f_56844_,
-                                        current.m_61143_(net.minecraft.world.level.block.StairBlock.f_56844_)), 3);
+                                .m_61124_(StairBlock.f_56841_,
+                                        current.m_61143_(StairBlock.f_56841_))
+                                .m_61124_(StairBlock.f_56842_,
+                                        current.m_61143_(StairBlock.f_56842_))
+                                .m_61124_(StairBlock.f_56843_,
+                                        current.m_61143_(StairBlock.f_56843_))
+                                .m_61124_(StairBlock.f_56844_,
+                                        current.m_61143_(StairBlock.f_56844_)), 3);
                         continue;
                     }
                     if (current.m_60713_(Blocks.f_50411_)) {

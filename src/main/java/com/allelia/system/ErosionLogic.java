@@ -218,14 +218,14 @@ public class ErosionLogic {
     private static void placeGlowLichen(ServerLevelAccessor world, BlockPos pos, RandomSource rand) {
         if (!world.m_46859_(pos)) return;
         
-        net.minecraft.core.Direction dir = net.minecraft.core.Direction.m_235672_(rand);
-        BlockState lichen = net.minecraft.world.level.block.Blocks.f_152475_.m_49966_()
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61368_, dir == net.minecraft.core.Direction.NORTH)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61370_, dir == net.minecraft.core.Direction.SOUTH)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61369_, dir == net.minecraft.core.Direction.EAST)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61371_, dir == net.minecraft.core.Direction.WEST)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61366_, dir == net.minecraft.core.Direction.UP)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61367_, dir == net.minecraft.core.Direction.DOWN);
+        Direction dir = Direction.m_235672_(rand);
+        BlockState lichen = Blocks.f_152475_.m_49966_()
+                .m_61124_(BlockStateProperties.f_61368_, dir == Direction.NORTH)
+                .m_61124_(BlockStateProperties.f_61370_, dir == Direction.SOUTH)
+                .m_61124_(BlockStateProperties.f_61369_, dir == Direction.EAST)
+                .m_61124_(BlockStateProperties.f_61371_, dir == Direction.WEST)
+                .m_61124_(BlockStateProperties.f_61366_, dir == Direction.UP)
+                .m_61124_(BlockStateProperties.f_61367_, dir == Direction.DOWN);
         
         if (lichen.m_60710_(world, pos)) world.m_7731_(pos, lichen, 2);
     }
@@ -236,12 +236,12 @@ public class ErosionLogic {
     private static void placeVine(ServerLevelAccessor world, BlockPos pos, RandomSource rand) {
         if (!world.m_46859_(pos)) return;
         
-        net.minecraft.core.Direction dir = net.minecraft.core.Direction.Plane.HORIZONTAL.m_235690_(rand);
-        BlockState vine = net.minecraft.world.level.block.Blocks.f_50191_.m_49966_()
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61368_, dir == net.minecraft.core.Direction.NORTH)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61370_, dir == net.minecraft.core.Direction.SOUTH)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61369_, dir == net.minecraft.core.Direction.EAST)
-                .m_61124_(net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61371_, dir == net.minecraft.core.Direction.WEST);
+        Direction dir = Direction.Plane.HORIZONTAL.m_235690_(rand);
+        BlockState vine = Blocks.f_50191_.m_49966_()
+                .m_61124_(BlockStateProperties.f_61368_, dir == Direction.NORTH)
+                .m_61124_(BlockStateProperties.f_61370_, dir == Direction.SOUTH)
+                .m_61124_(BlockStateProperties.f_61369_, dir == Direction.EAST)
+                .m_61124_(BlockStateProperties.f_61371_, dir == Direction.WEST);
         
         if (vine.m_60710_(world, pos)) world.m_7731_(pos, vine, 2);
     }
@@ -257,7 +257,7 @@ public class ErosionLogic {
         // The descent stops at the world's minimum height. If the column is water all the way
         // down, the floor found is water, which fails the type check below.
         while (world.m_8055_(currentFloor).m_60819_().m_205070_(FluidTags.f_13131_) && currentFloor.m_123342_() > world.m_141937_()) {
-            currentFloor.m_122173_(net.minecraft.core.Direction.DOWN);
+            currentFloor.m_122173_(Direction.DOWN);
         }
         BlockPos floorPos = currentFloor.m_7949_();
         BlockState floorState = world.m_8055_(floorPos);

@@ -152,7 +152,7 @@ public class WorldEvents {
     }
 
     @SubscribeEvent
-    public static void onCreateFluidSource(net.minecraftforge.event.level.BlockEvent.CreateFluidSourceEvent e) {
+    public static void onCreateFluidSource(BlockEvent.CreateFluidSourceEvent e) {
         if (!(e.getLevel() instanceof ServerLevel level))
             return;
         ApocData data = ApocData.get(level);
@@ -522,7 +522,7 @@ public class WorldEvents {
         if (level.m_46467_() % 20 == 0) {
             final int st = data.getStage();
             for (ServerPlayer sp : level.m_6907_()) {
-                ModNetworking.CHANNEL.send(net.minecraftforge.network.PacketDistributor.PLAYER.with(() -> sp),
+                ModNetworking.CHANNEL.send(PacketDistributor.PLAYER.with(() -> sp),
                         new StageSyncPacket(st));
             }
         }
@@ -532,9 +532,8 @@ public class WorldEvents {
         // Stages 0 and below, including the rain phase value -1, never show a title.
         if (stage <= 0)
             return;
-        net.minecraft.network.chat.Component stageNum = net.minecraft.network.chat.Component
-                .m_237110_("stage.allelia.prefix", stage);
-        net.minecraft.network.chat.Component stageName = ApocWorldLogic.getStageName(stage);
+        Component stageNum = Component.m_237110_("stage.allelia.prefix", stage);
+        Component stageName = ApocWorldLogic.getStageName(stage);
         for (ServerPlayer p : level.m_6907_()) {
             // The old title is cleared first so the new title and subtitle replace it instead of
             // mixing with it.
@@ -549,12 +548,12 @@ public class WorldEvents {
     }
 
     private static void sendStageTo(ServerPlayer p, int stage) {
-        ModNetworking.CHANNEL.send(net.minecraftforge.network.PacketDistributor.PLAYER.with(() -> p),
+        ModNetworking.CHANNEL.send(PacketDistributor.PLAYER.with(() -> p),
                 new StageSyncPacket(stage));
     }
 
     @SubscribeEvent
-    public static void onLogin(net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent e) {
+    public static void onLogin(PlayerEvent.PlayerLoggedInEvent e) {
         // The stage is read from the level the player is in at the time of the event.
         if (e.getEntity() instanceof ServerPlayer sp && sp.m_9236_() instanceof ServerLevel sl) {
             sendStageTo(sp, ApocData.get(sl).getStage());
@@ -562,14 +561,14 @@ public class WorldEvents {
     }
 
     @SubscribeEvent
-    public static void onRespawn(net.minecraftforge.event.entity.player.PlayerEvent.PlayerRespawnEvent e) {
+    public static void onRespawn(PlayerEvent.PlayerRespawnEvent e) {
         if (e.getEntity() instanceof ServerPlayer sp && sp.m_9236_() instanceof ServerLevel sl) {
             sendStageTo(sp, ApocData.get(sl).getStage());
         }
     }
 
     @SubscribeEvent
-    public static void onDimChange(net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent e) {
+    public static void onDimChange(PlayerEvent.PlayerChangedDimensionEvent e) {
         if (e.getEntity() instanceof ServerPlayer sp && sp.m_9236_() instanceof ServerLevel sl) {
             sendStageTo(sp, ApocData.get(sl).getStage());
         }
