@@ -20,12 +20,10 @@ import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -33,7 +31,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -177,8 +174,6 @@ public class WorldEvents {
 
         BurniteBlockEntity.globalExtinguish(level, level.m_46467_());
 
-        int playerCount = Math.max(1, level.m_6907_().size());
-
         // While the rain phase runs (stage -1 with ticks left), the handler returns early. That
         // skips the coolant handling, daily advance, stage titles, stage-9 spawns and the stage
         // sync broadcast until the rain ticks run out.
@@ -225,27 +220,22 @@ public class WorldEvents {
             // ends as the lowest charge among the worn pieces. For example, charges 800, 650, 900
             // and 700 give cur = 650.
             int cur = Integer.MAX_VALUE;
-            int max = 1000;
             int seen = 0;
 
             if (head.m_150930_(ModItems.COOLANT_HELMET.get())) {
                 cur = Math.min(cur, CoolantChargeUtil.getCharge(head));
-                max = CoolantChargeUtil.getMax(head);
                 seen++;
             }
             if (chest.m_150930_(ModItems.COOLANT_CHESTPLATE.get())) {
                 cur = Math.min(cur, CoolantChargeUtil.getCharge(chest));
-                max = CoolantChargeUtil.getMax(chest);
                 seen++;
             }
             if (legs.m_150930_(ModItems.COOLANT_LEGGINGS.get())) {
                 cur = Math.min(cur, CoolantChargeUtil.getCharge(legs));
-                max = CoolantChargeUtil.getMax(legs);
                 seen++;
             }
             if (feet.m_150930_(ModItems.COOLANT_BOOTS.get())) {
                 cur = Math.min(cur, CoolantChargeUtil.getCharge(feet));
-                max = CoolantChargeUtil.getMax(feet);
                 seen++;
             }
             // With no coolant piece worn, cur stays at the starting value and is forced to 0, so
@@ -387,27 +377,22 @@ public class WorldEvents {
                             ItemStack feet = player.m_6844_(EquipmentSlot.FEET);
 
                             int cur = Integer.MAX_VALUE;
-                            int max = 1000;
                             int seen = 0;
 
                             if (head.m_150930_(ModItems.COOLANT_HELMET.get())) {
                                 cur = Math.min(cur, CoolantChargeUtil.getCharge(head));
-                                max = CoolantChargeUtil.getMax(head);
                                 seen++;
                             }
                             if (chest.m_150930_(ModItems.COOLANT_CHESTPLATE.get())) {
                                 cur = Math.min(cur, CoolantChargeUtil.getCharge(chest));
-                                max = CoolantChargeUtil.getMax(chest);
                                 seen++;
                             }
                             if (legs.m_150930_(ModItems.COOLANT_LEGGINGS.get())) {
                                 cur = Math.min(cur, CoolantChargeUtil.getCharge(legs));
-                                max = CoolantChargeUtil.getMax(legs);
                                 seen++;
                             }
                             if (feet.m_150930_(ModItems.COOLANT_BOOTS.get())) {
                                 cur = Math.min(cur, CoolantChargeUtil.getCharge(feet));
-                                max = CoolantChargeUtil.getMax(feet);
                                 seen++;
                             }
                             if (seen == 0 || cur == Integer.MAX_VALUE)
