@@ -206,11 +206,6 @@ public class ApocWorldLogic {
                         level.m_7731_(checkPos, repl, 3);
                         continue;
                     }
-                    if (current.m_60713_(Blocks.f_50222_)) {
-                        BlockState repl = random.m_188499_() ? Blocks.f_50223_.m_49966_() : Blocks.f_50224_.m_49966_();
-                        level.m_7731_(checkPos, repl, 3);
-                        continue;
-                    }
                     if (current.m_60713_(Blocks.f_50194_)) {
                         level.m_7731_(checkPos, Blocks.f_50631_.m_49966_()
                                 .m_61124_(StairBlock.f_56841_,
