@@ -74,7 +74,7 @@ public class ClientEvents {
         if (st <= 0) return 0f;
         // Stage 1 gives t = 0 and result 0. Stage 5 gives t = 0.5 and result 0.25. Stage 9 gives t
         // = 1 and result 1.
-        float t = Mth.m_14036_((float) (st - 1) / Math.max(1, (STAGE_MAX - STAGE_MIN)), 0f, 1f);
+        float t = Mth.m_14036_((float) (st - STAGE_MIN) / Math.max(1, (STAGE_MAX - STAGE_MIN)), 0f, 1f);
         return t * t; // ease-in
     }
 
@@ -261,7 +261,6 @@ public static void onRenderLevel(RenderLevelStageEvent e) {
     // ---- Render helpers ------------------------------------------------------
 
     private static void drawSkyTintSphere(PoseStack pose, float tEase, float radius, float alphaMin, float alphaMax) {
-        final float cr = TR, cg = TG, cb = TB;
         // Alpha runs from alphaMin to alphaMax with tEase and is held within 0..1.
         float a = Mth.m_14036_(Mth.m_14179_(tEase, alphaMin, alphaMax), 0f, 1f);
 
@@ -297,8 +296,8 @@ public static void onRenderLevel(RenderLevelStageEvent e) {
                 float phi = (float) (u * Math.PI * 2f);
                 float cx = (float) Math.cos(phi), sz = (float) Math.sin(phi);
 
-                buf.m_252986_(m, r1 * cx, y1, r1 * sz).m_85950_(cr, cg, cb, a).m_5752_();
-                buf.m_252986_(m, r0 * cx, y0, r0 * sz).m_85950_(cr, cg, cb, a).m_5752_();
+                buf.m_252986_(m, r1 * cx, y1, r1 * sz).m_85950_(TR, TG, TB, a).m_5752_();
+                buf.m_252986_(m, r0 * cx, y0, r0 * sz).m_85950_(TR, TG, TB, a).m_5752_();
             }
             tes.m_85914_();
         }
