@@ -20,10 +20,10 @@ public class BurniteBlockEntity extends BlockEntity {
      * Anchor positions are kept in memory per loaded level and are not saved, so another world
      * loaded later starts with none. The set is refilled as the blocks tick.
      */
-    private static final Map<Level, Set<BlockPos>> ANCHORS_BY_DIM = new WeakHashMap<>();
+    private static final Map<Level, Set<BlockPos>> ANCHORS_BY_LEVEL = new WeakHashMap<>();
 
     private static Set<BlockPos> setFor(Level level) {
-        return ANCHORS_BY_DIM.computeIfAbsent(level, k -> new HashSet<>());
+        return ANCHORS_BY_LEVEL.computeIfAbsent(level, k -> new HashSet<>());
     }
 
 
@@ -69,7 +69,7 @@ public class BurniteBlockEntity extends BlockEntity {
     // удаляет якорь из всех измерений
     public static void removeAnchor(BlockPos pos) {
         // For callers that have no level: the position is dropped from every dimension's set.
-        for (var set : ANCHORS_BY_DIM.values()) set.remove(pos);
+        for (var set : ANCHORS_BY_LEVEL.values()) set.remove(pos);
     }
 
     public static void globalExtinguish(Level level, long gameTime) {

@@ -100,8 +100,8 @@ public static void onRenderOverlay(RenderGuiOverlayEvent.Pre e) {
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
         RenderSystem.blendFunc(770, 771);
-        ResourceLocation OVERLAY = new ResourceLocation("allelia", "textures/misc/coolant_overlay.png");
-        gg.m_280163_(OVERLAY, 0, 0, 0.0f, 0.0f, w, h, w, h);
+        ResourceLocation overlay = new ResourceLocation("allelia", "textures/misc/coolant_overlay.png");
+        gg.m_280163_(overlay, 0, 0, 0.0f, 0.0f, w, h, w, h);
 
         RenderSystem.defaultBlendFunc();
         RenderSystem.depthMask(true);

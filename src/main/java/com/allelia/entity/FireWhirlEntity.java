@@ -62,11 +62,11 @@ public class FireWhirlEntity extends Mob {
             for (int dz = -radius; dz <= radius; dz++) {
                 int x = center.m_123341_() + dx, z = center.m_123343_() + dz;
                 BlockPos top = serverLevel.m_5452_(Heightmap.Types.MOTION_BLOCKING, new BlockPos(x, 0, z));
-                BlockPos gpos = top.m_7495_();
+                BlockPos groundPos = top.m_7495_();
                 if (serverLevel.m_6425_(top).m_76178_() && serverLevel.m_8055_(top).m_60795_() && random.m_188501_() < 0.35f)
                     serverLevel.m_7731_(top, Blocks.f_50083_.m_49966_(), 3);
 
-                Set<Block> ALLOWED_BLOCKS = Set.of(
+                Set<Block> allowedBlocks = Set.of(
                         Blocks.f_50440_, Blocks.f_50599_, Blocks.f_50195_, Blocks.f_152481_, Blocks.f_50093_,
                         Blocks.f_50126_, Blocks.f_50354_, Blocks.f_50568_, Blocks.f_50449_, Blocks.f_50125_,
                         Blocks.f_50127_, Blocks.f_152499_, Blocks.f_50069_, Blocks.f_50334_, Blocks.f_50228_,
@@ -76,12 +76,12 @@ public class FireWhirlEntity extends Mob {
                         Blocks.f_50450_
                 );
 
-                BlockState state = serverLevel.m_8055_(gpos);
-                if (ALLOWED_BLOCKS.contains(state.m_60734_()) && random.m_188501_() < 0.1f) {
+                BlockState state = serverLevel.m_8055_(groundPos);
+                if (allowedBlocks.contains(state.m_60734_()) && random.m_188501_() < 0.1f) {
                     switch (random.m_188503_(3)) {
-                        case 0 -> serverLevel.m_7731_(gpos, Blocks.f_50450_.m_49966_(), 3);
-                        case 1 -> serverLevel.m_7731_(gpos, Blocks.f_50730_.m_49966_(), 3);
-                        case 2 -> serverLevel.m_7731_(gpos, Blocks.f_50353_.m_49966_(), 3);
+                        case 0 -> serverLevel.m_7731_(groundPos, Blocks.f_50450_.m_49966_(), 3);
+                        case 1 -> serverLevel.m_7731_(groundPos, Blocks.f_50730_.m_49966_(), 3);
+                        case 2 -> serverLevel.m_7731_(groundPos, Blocks.f_50353_.m_49966_(), 3);
                     }
                 }
             }

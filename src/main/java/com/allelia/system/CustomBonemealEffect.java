@@ -128,7 +128,7 @@ public class CustomBonemealEffect {
      * Anything else places nothing.
      */
     private static void tryPlaceDouble(LevelAccessor level, BlockPos pos, BlockState lowerState) {
-        if (!(lowerState.m_60734_() instanceof DoublePlantBlock dp)) return;
+        if (!(lowerState.m_60734_() instanceof DoublePlantBlock)) return;
         if (!(level.m_46859_(pos) && level.m_46859_(pos.m_7494_()))) return;
         if (lowerState.m_60710_(level, pos)) {
             DoublePlantBlock.m_153173_(level, lowerState, pos, 3);

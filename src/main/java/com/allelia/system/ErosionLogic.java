@@ -65,16 +65,16 @@ public class ErosionLogic {
                 if (waterDepth >= 4 && rand.m_188501_() < 0.1f) {
                     // Check the block directly below
                     BlockPos vent = pos.m_7495_();
-                    BlockState def = world.m_8055_(vent);
-                    if (def.m_60713_(Blocks.f_50493_) || def.m_60713_(Blocks.f_49992_) || def.m_60713_(Blocks.f_49994_)) {
+                    BlockState ventState = world.m_8055_(vent);
+                    if (ventState.m_60713_(Blocks.f_50493_) || ventState.m_60713_(Blocks.f_49992_) || ventState.m_60713_(Blocks.f_49994_)) {
                          world.m_7731_(vent, Blocks.f_50129_.m_49966_(), 2);
                          
                          // Bonemeal and coral growth
                          BlockPos waterPos = pos;
                          // Reads this water position again after the vent block has been written
                          // beneath it.
-                         BlockState sendToBone = world.m_8055_(waterPos);
-                         if (sendToBone.m_60819_().m_205070_(FluidTags.f_13131_)) {
+                         BlockState waterState = world.m_8055_(waterPos);
+                         if (waterState.m_60819_().m_205070_(FluidTags.f_13131_)) {
                              // Bonemeal Application (30% chance)
                              if (rand.m_188501_() < 0.3f) {
                                  // Bone meal needs a ServerLevel. With any other accessor this
