@@ -2,7 +2,6 @@ package com.allelia.registry;
 
 import com.allelia.blockentity.BurniteBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -23,6 +22,6 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("burnite_block_entity", 
                 () -> BlockEntityType.Builder.m_155273_(
                     BurniteBlockEntity::new, 
-                    new Block[]{ModBlocks.BURNITE_BLOCK.get()}
+                    ModBlocks.BURNITE_BLOCK.get()
                 ).m_58966_(null));
 }
