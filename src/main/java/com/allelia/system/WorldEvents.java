@@ -184,13 +184,12 @@ public class WorldEvents {
                 RandomSource random = level.f_46441_;
                 for (ServerPlayer player : level.m_6907_()) {
                     BlockPos base = player.m_20183_();
-                    // This is a separate literal and range, so changing CURRENT_RADIUS or the
-                    // sample constants leaves the rain phase at 120 samples over offsets
-                    // -200..200.
+                    // The rain phase keeps its own sample count, over the same range as the
+                    // stages.
                     final int samples = 120;
                     for (int i = 0; i < samples; i++) {
-                        int dx = random.m_188503_(401) - 200;
-                        int dz = random.m_188503_(401) - 200;
+                        int dx = random.m_188503_(CURRENT_RADIUS * 2 + 1) - CURRENT_RADIUS;
+                        int dz = random.m_188503_(CURRENT_RADIUS * 2 + 1) - CURRENT_RADIUS;
                         BlockPos top = level.m_5452_(Heightmap.Types.MOTION_BLOCKING,
                                 base.m_7918_(dx, 0, dz));
                         // Updates the top position and the three below it, passing -1 as the
